@@ -299,4 +299,15 @@ public class MainActivityTest {
             }
         }
     }
+
+    @Test
+    public void hiraganaTapsShowTheirReadingsInBothHiraganaModes() {
+        MainActivity activity = start();
+        for (int radio : new int[]{R.id.radioHiragana, R.id.radioKataHira}) {
+            activity.findViewById(radio).performClick();
+            // \u304c ga, \u304e gi, \u3050 gu, \u307d po, \u3093 n, \u3087 yo
+            assertEquals(Arrays.asList("\u304c -> ga", "\u304e -> gi", "\u3050 -> gu", "\u307d -> po", "\u3093 -> n", "\u3087 -> yo"),
+                    tapToasts(activity, "\u304c\u304e\u3050\u307d\u3093\u3087", 0, 1, 2, 3, 4, 5));
+        }
+    }
 }
