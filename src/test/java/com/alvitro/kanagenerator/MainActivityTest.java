@@ -112,13 +112,19 @@ public class MainActivityTest {
     private static void clickSetting(MainActivity activity, PanelState state) {
         shadowOf(activity).clickMenuItem(R.id.action_setting);
         SlidingUpPanelLayout panel = activity.findViewById(R.id.sliding_layout);
-        View decor = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         for (int i = 0; i < 100 && panel.getPanelState() != state; i++) {
-            decor.draw(new Canvas(bitmap));
+            drawWindow(activity);
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
         }
         assertEquals(state, panel.getPanelState());
+    }
+
+    /** Draws the activity's window as the screen would show it. */
+    private static Bitmap drawWindow(MainActivity activity) {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap window = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(window));
+        return window;
     }
 
     private static Switch helper(MainActivity activity) {
@@ -284,10 +290,7 @@ public class MainActivityTest {
             activity.findViewById(swatches[theme]).performClick();
             for (MainActivity shown : new MainActivity[]{activity, start()}) {
                 int bar = colours[theme][0];
-                View decor = shown.getWindow().getDecorView();
-                Bitmap window = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-                decor.draw(new Canvas(window));
-                assertEquals(shown.getColor(bar), window.getPixel(2, shown.getActionBar().getHeight() / 2));
+                assertEquals(shown.getColor(bar), drawWindow(shown).getPixel(2, shown.getActionBar().getHeight() / 2));
                 assertEquals(shown.getColor(bar), ((RadioButton) shown.findViewById(R.id.radioKatakana)).getButtonTintList().getDefaultColor());
                 assertEquals(buttons[theme], shadowOf(shown.findViewById(R.id.btnGenerate).getBackground()).getCreatedFromResId());
                 assertEquals(shown.getColor(colours[theme][1]), ((ColorDrawable) shown.findViewById(R.id.sliding_layout).getBackground()).getColor());
