@@ -221,6 +221,12 @@ public class MainActivityTest {
 
         // The seek bar rounds the saved size at the next start.
         assertEquals(21f, sp(start()), 0.01f);
+
+        // Pinching in from 2 sp stops short of zero, and the size saved stays above it.
+        seekFontSize(activity).setProgress(2);
+        pinch(activity, 380, 330, 290, 250, 210);
+        assertEquals(0.9f, sp(activity), 0.01f);
+        assertEquals(1f, sp(start()), 0.01f);
     }
 
     @Test

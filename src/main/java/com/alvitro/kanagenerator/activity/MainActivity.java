@@ -289,10 +289,11 @@ public class MainActivity extends AppCompatActivity implements SettingFragment.O
             float newSize = oldSize;
             float scale = detector.getScaleFactor();
 
-            // Each callback moves the size by a fixed 1.1 sp, however large the scale factor is.
+            // Each callback moves the size by a fixed 1.1 sp, however large the scale factor is; a
+            // step down that would reach zero or below is skipped.
             if (scale > 1) {
                 newSize = oldSize + 1.1f;
-            } else if (scale < 1) {
+            } else if (scale < 1 && oldSize > 1.1f) {
                 newSize = oldSize - 1.1f;
             } else {
                 newSize = oldSize;

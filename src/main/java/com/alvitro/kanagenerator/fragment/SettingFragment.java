@@ -97,7 +97,7 @@ public class SettingFragment extends Fragment {
                 setThemeColor(ContextCompat.getColor(getActivity().getApplicationContext(), R.color.main_theme), R.drawable.button_theme1,
                         ContextCompat.getColor(getActivity().getApplicationContext(), R.color.main_theme_bg),
                         ContextCompat.getColor(getActivity().getApplicationContext(), R.color.main_theme_text));
-                themeValue = "2131230748#2130837568#2131230757#2131230759";
+                themeValue = R.color.main_theme + "#" + R.drawable.button_theme1 + "#" + R.color.main_theme_bg + "#" + R.color.main_theme_text;
                 // The theme is saved immediately on click, separately from font size and helper,
                 // which saveSetting writes.
                 saveTheme();
@@ -111,7 +111,7 @@ public class SettingFragment extends Fragment {
                 setThemeColor(ContextCompat.getColor(getActivity().getApplicationContext(), R.color.main_theme2), R.drawable.button_theme2,
                         ContextCompat.getColor(getActivity().getApplicationContext(), R.color.main_theme2_bg),
                         ContextCompat.getColor(getActivity().getApplicationContext(), R.color.main_theme2_text));
-                themeValue = "2131230749#2130837569#2131230750#2131230752";
+                themeValue = R.color.main_theme2 + "#" + R.drawable.button_theme2 + "#" + R.color.main_theme2_bg + "#" + R.color.main_theme2_text;
                 saveTheme();
             }
         });
@@ -123,7 +123,7 @@ public class SettingFragment extends Fragment {
                 setThemeColor(ContextCompat.getColor(getActivity().getApplicationContext(),R.color.main_theme3), R.drawable.button_theme3,
                         ContextCompat.getColor(getActivity().getApplicationContext(), R.color.main_theme3_bg),
                         ContextCompat.getColor(getActivity().getApplicationContext(), R.color.main_theme3_text));
-                themeValue = "2131230753#2130837570#2131230754#2131230756";
+                themeValue = R.color.main_theme3 + "#" + R.drawable.button_theme3 + "#" + R.color.main_theme3_bg + "#" + R.color.main_theme3_text;
                 saveTheme();
             }
         });
@@ -172,11 +172,11 @@ public class SettingFragment extends Fragment {
         try {
             if (!noTheme) {
                 String[] currentTheme = currentThemeValue.split("#");
-                if (currentTheme[0].equals("2131230748")) {
+                if (currentTheme[0].equals("" + R.color.main_theme)) {
                     setTheme1Border(viewTheme1, viewTheme2, viewTheme3);
-                } else if (currentTheme[0].equals("2131230749")) {
+                } else if (currentTheme[0].equals("" + R.color.main_theme2)) {
                     setTheme2Border(viewTheme2, viewTheme1, viewTheme3);
-                } else if (currentTheme[0].equals("2131230753")) {
+                } else if (currentTheme[0].equals("" + R.color.main_theme3)) {
                     setTheme3Border(viewTheme3, viewTheme1, viewTheme2);
                 }
 
@@ -220,8 +220,8 @@ public class SettingFragment extends Fragment {
             borderOff2.setBackground(getContext().getResources().getDrawable(R.drawable.rectangle_theme3));
         } else if (Build.VERSION.SDK_INT < 16) {
             borderOn.setBackgroundResource(R.drawable.rectangle_theme1_border);
-            borderOff.setBackgroundResource(R.drawable.rectangle_theme2_border);
-            borderOff2.setBackgroundResource(R.drawable.rectangle_theme3_border);
+            borderOff.setBackgroundResource(R.drawable.rectangle_theme2);
+            borderOff2.setBackgroundResource(R.drawable.rectangle_theme3);
         }
     }
 

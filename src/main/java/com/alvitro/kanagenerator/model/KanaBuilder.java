@@ -87,14 +87,16 @@ public class KanaBuilder {
         char generatedChar;
         String space;
         int space_mod = 6;
+        int last_space = 0;
         // Read again here because changeKanaType may have swapped the alphabet. rnd.nextInt throws
         // if it is empty.
         length = alphabet.length();
         for (int i = 0; i < 200; i++) {
             // i=0 always matches, so the text starts with a wide gap. space_mod is re-rolled to 5
-            // to 7 at each hit, so only the next gap is random.
-            if(i % space_mod == 0){
+            // to 7 at each hit and counted from that hit, so gaps come 5 to 7 characters apart.
+            if((i - last_space) % space_mod == 0){
                 space = "    ";
+                last_space = i;
                 space_mod = rnd.nextInt(3) + 5;
             } else if (i % 18 == 0) {
                 space = "\n\n";
