@@ -210,15 +210,15 @@ public class SettingFragment extends Fragment {
     private void setTheme1Border(View borderOn, View borderOff, View borderOff2) {
         // getDrawable(id, theme) needs API 21 and View.setBackground needs API 16; older versions
         // fall back to setBackgroundResource.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             borderOn.setBackground(getContext().getResources().getDrawable(R.drawable.rectangle_theme1_border, null));
             borderOff.setBackground(getContext().getResources().getDrawable(R.drawable.rectangle_theme2, null));
             borderOff2.setBackground(getContext().getResources().getDrawable(R.drawable.rectangle_theme3, null));
-        } else if (Build.VERSION.SDK_INT >= 16) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             borderOn.setBackground(getContext().getResources().getDrawable(R.drawable.rectangle_theme1_border));
             borderOff.setBackground(getContext().getResources().getDrawable(R.drawable.rectangle_theme2));
             borderOff2.setBackground(getContext().getResources().getDrawable(R.drawable.rectangle_theme3));
-        } else if (Build.VERSION.SDK_INT < 16) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             borderOn.setBackgroundResource(R.drawable.rectangle_theme1_border);
             borderOff.setBackgroundResource(R.drawable.rectangle_theme2);
             borderOff2.setBackgroundResource(R.drawable.rectangle_theme3);
@@ -226,15 +226,15 @@ public class SettingFragment extends Fragment {
     }
 
     private void setTheme2Border(View borderOn, View borderOff, View borderOff2) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             borderOn.setBackground(getContext().getResources().getDrawable(R.drawable.rectangle_theme2_border, null));
             borderOff.setBackground(getContext().getResources().getDrawable(R.drawable.rectangle_theme1, null));
             borderOff2.setBackground(getContext().getResources().getDrawable(R.drawable.rectangle_theme3, null));
-        } else if (Build.VERSION.SDK_INT >= 16) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             borderOn.setBackground(getContext().getResources().getDrawable(R.drawable.rectangle_theme2_border));
             borderOff.setBackground(getContext().getResources().getDrawable(R.drawable.rectangle_theme1));
             borderOff2.setBackground(getContext().getResources().getDrawable(R.drawable.rectangle_theme3));
-        } else if (Build.VERSION.SDK_INT < 16) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             borderOn.setBackgroundResource(R.drawable.rectangle_theme2_border);
             borderOff.setBackgroundResource(R.drawable.rectangle_theme1);
             borderOff2.setBackgroundResource(R.drawable.rectangle_theme3);
@@ -242,15 +242,15 @@ public class SettingFragment extends Fragment {
     }
 
     private void setTheme3Border(View borderOn, View borderOff, View borderOff2) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             borderOn.setBackground(getContext().getResources().getDrawable(R.drawable.rectangle_theme3_border, null));
             borderOff.setBackground(getContext().getResources().getDrawable(R.drawable.rectangle_theme1, null));
             borderOff2.setBackground(getContext().getResources().getDrawable(R.drawable.rectangle_theme2, null));
-        } else if (Build.VERSION.SDK_INT >= 16) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             borderOn.setBackground(getContext().getResources().getDrawable(R.drawable.rectangle_theme3_border));
             borderOff.setBackground(getContext().getResources().getDrawable(R.drawable.rectangle_theme1));
             borderOff2.setBackground(getContext().getResources().getDrawable(R.drawable.rectangle_theme2));
-        } else if (Build.VERSION.SDK_INT < 16) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             borderOn.setBackgroundResource(R.drawable.rectangle_theme3_border);
             borderOff.setBackgroundResource(R.drawable.rectangle_theme1);
             borderOff2.setBackgroundResource(R.drawable.rectangle_theme2);
@@ -268,29 +268,29 @@ public class SettingFragment extends Fragment {
 
         //Button
         Button btnGenerate = (Button) getActivity().findViewById(R.id.btnGenerate);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             btnGenerate.setBackground(getContext().getResources().getDrawable(buttonResourceColor, null));
-        } else if (Build.VERSION.SDK_INT >= 16) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             btnGenerate.setBackground(getContext().getResources().getDrawable(buttonResourceColor));
-        } else if (Build.VERSION.SDK_INT < 16) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             btnGenerate.setBackgroundResource(buttonResourceColor);
         }
 
         //RadioButton
         RadioButton radioKatakana = (RadioButton) getActivity().findViewById(R.id.radioKatakana);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             radioKatakana.setButtonTintList(ColorStateList.valueOf(actionbarColor));
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             radioKatakana.setButtonTintList(ColorStateList.valueOf(actionbarColor));
         }
 
         //SlidingLayout
         SlidingUpPanelLayout slidingUpPanelLayout = (SlidingUpPanelLayout) getActivity().findViewById(R.id.sliding_layout);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             slidingUpPanelLayout.setBackgroundColor(backgroundColor);
-        } else if (Build.VERSION.SDK_INT >= 16) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             slidingUpPanelLayout.setBackgroundColor(backgroundColor);
-        } else if (Build.VERSION.SDK_INT < 16) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             slidingUpPanelLayout.setBackgroundColor(backgroundColor);
         }
 
