@@ -54,7 +54,7 @@ public class SettingFragment extends Fragment {
         try {
             mCallBack = (OnSettingListener) activity;
         } catch (ClassCastException e) {
-            throw new ClassCastException(activity.toString() + " must implement OnHeadlineSelectedListener");
+            throw new ClassCastException(activity.toString() + " must implement OnSettingListener");
         }
     }
 
@@ -191,10 +191,10 @@ public class SettingFragment extends Fragment {
         }
     }
 
-    public void saveSetting(SharedPreferences sharedPref, boolean isOnCickHelper, float newFontSize) {
+    public void saveSetting(SharedPreferences sharedPref, boolean isOnClickHelper, float newFontSize) {
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putFloat(getString(R.string.key_font_size), newFontSize);//Save Font Size
-        editor.putBoolean(getString(R.string.key_onclickhelper), isOnCickHelper);//Save Helper
+        editor.putBoolean(getString(R.string.key_onclickhelper), isOnClickHelper);//Save Helper
         // commit() writes synchronously. The theme key is not touched here.
         editor.commit();
     }
